@@ -1,0 +1,7 @@
+// Stands in for Bukkit's Sound.
+package org.bukkit;
+
+public enum Sound
+{
+  LEVEL_UP
+}
