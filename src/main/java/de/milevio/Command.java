@@ -21,29 +21,27 @@ public class Command
   public boolean onCommand(CommandSender sender, org.bukkit.command.Command command, String label, String[] args)
   {
     Boolean.valueOf(cfg.getBoolean("StatsCommand.CMD"));
-    Boolean.valueOf(cfg.getBoolean("StasCommand.Sound"));
+    Boolean sound = Boolean.valueOf(cfg.getBoolean("StatsCommand.Sound"));
 
     // The cast requires a Player sender. A console sender throws ClassCastException here.
     Player p = (Player)sender;
 
     if (Boolean.TRUE.booleanValue()) {
       p.sendMessage("§8§m----------------------");
-      // Keys are built from String.valueOf(p), so the lookup uses the player's toString text as
-      // the YAML path prefix.
-      p.sendMessage("§eKills §8- §e" + Stats.getKills(new StringBuilder(String.valueOf(p)).toString()));
-      p.sendMessage("§eDeaths §8- §e" + Stats.getDeaths(new StringBuilder(String.valueOf(p)).toString()));
-      p.sendMessage("§eZerstörte Betten §8- §e" + Stats.getBreakbed(new StringBuilder(String.valueOf(p)).toString()));
-      p.sendMessage("§eKills §8- §e" + Stats.getBed(new StringBuilder(String.valueOf(p)).toString()));
+      p.sendMessage("§eKills §8- §e" + Stats.getKills(p.getName()));
+      p.sendMessage("§eDeaths §8- §e" + Stats.getDeaths(p.getName()));
+      p.sendMessage("§eZerstörte Betten §8- §e" + Stats.getBreakbed(p.getName()));
+      p.sendMessage("§eKills §8- §e" + Stats.getBed(p.getName()));
       p.sendMessage("§8§m----------------------");
     } else if (Boolean.FALSE.booleanValue()) {
       p.sendMessage("§cDieser Command ist deaktiviert.");
     }
-    if (Boolean.TRUE.booleanValue()) {
+    if (sound.booleanValue()) {
       p.playSound(p.getLocation(), Sound.LEVEL_UP, 1.0F, 1.0F);
     } else {
       Boolean.FALSE.booleanValue();
     }
 
-    return false;
+    return true;
   }
 }

@@ -20,13 +20,6 @@ public class StatsAPIMainClass extends JavaPlugin
 
   public void onEnable()
   {
-    // On a first start stats.yml is absent and getBoolean yields false, so no executor is set
-    // until the next start.
-    Boolean b = Boolean.valueOf(cfg.getBoolean("StatsCommand.CMD"));
-    if (b.equals(Boolean.valueOf(true))) {
-      getCommand("stats").setExecutor(new Command());
-    }
-
     // The folder must exist before cfg.save can write stats.yml inside it.
     if (!statsFile.exists()) {
       statsFile.mkdir();
@@ -44,6 +37,11 @@ public class StatsAPIMainClass extends JavaPlugin
       } catch (IOException e) {
         e.printStackTrace();
       }
+    }
+
+    Boolean b = Boolean.valueOf(cfg.getBoolean("StatsCommand.CMD"));
+    if (b.equals(Boolean.valueOf(true))) {
+      getCommand("stats").setExecutor(new Command());
     }
 
     Bukkit.getConsoleSender().sendMessage("§8_________________________");

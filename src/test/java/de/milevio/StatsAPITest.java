@@ -1,12 +1,15 @@
 package de.milevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +29,16 @@ public class StatsAPITest
     StatsAPIMainClass.cfg = YamlConfiguration.loadConfiguration(StatsAPIMainClass.File);
     System.setOut(new PrintStream(out, true, "UTF-8"));
     return Server.load();
+  }
+
+  private static boolean stats(JavaPlugin plugin, String player)
+  {
+    return plugin.getCommand("stats").execute(new Player(player), "stats", new String[0]);
+  }
+
+  private String output() throws Exception
+  {
+    return out.toString("UTF-8");
   }
 
   @After
@@ -52,5 +65,49 @@ public class StatsAPITest
     assertEquals(4, file.getInt("Alex.deaths"));
     assertEquals(1, file.getInt("Alex.breakbed"));
     assertEquals(6, file.getInt("Alex.bed"));
+  }
+
+  @Test
+  public void firstStartWritesTheSettingsAndSetsUpStats() throws Exception
+  {
+    JavaPlugin plugin = start();
+    YamlConfiguration file = YamlConfiguration.loadConfiguration(new File("plugins/StatsAPI/stats.yml"));
+    assertTrue(file.getBoolean("StatsCommand.CMD"));
+    assertTrue(file.getBoolean("StatsCommand.Sound"));
+    assertTrue(output().contains("[StatsAPI] Command : true\n"));
+    assertTrue(stats(plugin, "Steve"));
+  }
+
+  @Test
+  public void startSetsNoExecutorWhenTheCommandIsOff() throws Exception
+  {
+    start();
+    StatsAPIMainClass.cfg.set("StatsCommand.CMD", false);
+    assertFalse(stats(Server.load(), "Steve"));
+  }
+
+  @Test
+  public void statsCommandShowsThePlayersCounters() throws Exception
+  {
+    JavaPlugin plugin = start();
+    Stats.addKills("Steve", 3);
+    Stats.setDeaths("Steve", 1);
+    Stats.addBreakbed("Steve", 2);
+    Stats.addBed("Steve", 4);
+    out.reset();
+    assertTrue(stats(plugin, "Steve"));
+    assertEquals("[Steve] §8§m----------------------\n[Steve] §eKills §8- §e3\n[Steve] §eDeaths §8- §e1\n"
+        + "[Steve] §eZerstörte Betten §8- §e2\n[Steve] §eKills §8- §e4\n[Steve] §8§m----------------------\n"
+        + "[Steve] hears LEVEL_UP\n", output());
+  }
+
+  @Test
+  public void statsCommandIsSilentWhenTheSoundIsOff() throws Exception
+  {
+    JavaPlugin plugin = start();
+    Command.cfg.set("StatsCommand.Sound", false);
+    stats(plugin, "Steve");
+    Command.cfg.set("StatsCommand.Sound", true);
+    assertFalse(output().contains("hears"));
   }
 }
