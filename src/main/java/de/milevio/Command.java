@@ -20,20 +20,24 @@ public class Command
 
   public boolean onCommand(CommandSender sender, org.bukkit.command.Command command, String label, String[] args)
   {
-    Boolean.valueOf(cfg.getBoolean("StatsCommand.CMD"));
+    Boolean cmd = Boolean.valueOf(cfg.getBoolean("StatsCommand.CMD"));
     Boolean sound = Boolean.valueOf(cfg.getBoolean("StatsCommand.Sound"));
 
-    // The cast requires a Player sender. A console sender throws ClassCastException here.
+    // Only a player has stats; a console sender gets a reply instead.
+    if (!(sender instanceof Player)) {
+      sender.sendMessage("§cDieser Command ist nur für Spieler.");
+      return true;
+    }
     Player p = (Player)sender;
 
-    if (Boolean.TRUE.booleanValue()) {
+    if (cmd.booleanValue()) {
       p.sendMessage("§8§m----------------------");
       p.sendMessage("§eKills §8- §e" + Stats.getKills(p.getName()));
       p.sendMessage("§eDeaths §8- §e" + Stats.getDeaths(p.getName()));
       p.sendMessage("§eZerstörte Betten §8- §e" + Stats.getBreakbed(p.getName()));
       p.sendMessage("§eKills §8- §e" + Stats.getBed(p.getName()));
       p.sendMessage("§8§m----------------------");
-    } else if (Boolean.FALSE.booleanValue()) {
+    } else {
       p.sendMessage("§cDieser Command ist deaktiviert.");
     }
     if (sound.booleanValue()) {

@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 
+import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -99,6 +100,7 @@ public class StatsAPITest
     assertEquals("[Steve] §8§m----------------------\n[Steve] §eKills §8- §e3\n[Steve] §eDeaths §8- §e1\n"
         + "[Steve] §eZerstörte Betten §8- §e2\n[Steve] §eKills §8- §e4\n[Steve] §8§m----------------------\n"
         + "[Steve] hears LEVEL_UP\n", output());
+    assertTrue(plugin.getCommand("stats").execute(Bukkit.getConsoleSender(), "stats", new String[0]));
   }
 
   @Test
