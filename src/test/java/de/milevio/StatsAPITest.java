@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.PrintStream;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -32,9 +33,9 @@ public class StatsAPITest
     return Server.load();
   }
 
-  private static boolean stats(JavaPlugin plugin, String player)
+  private static boolean stats(JavaPlugin plugin, CommandSender sender)
   {
-    return plugin.getCommand("stats").execute(new Player(player), "stats", new String[0]);
+    return plugin.getCommand("stats").execute(sender, "stats", new String[0]);
   }
 
   private String output() throws Exception
@@ -76,7 +77,7 @@ public class StatsAPITest
     assertTrue(file.getBoolean("StatsCommand.CMD"));
     assertTrue(file.getBoolean("StatsCommand.Sound"));
     assertTrue(output().contains("[StatsAPI] Command : true\n"));
-    assertTrue(stats(plugin, "Steve"));
+    assertTrue(stats(plugin, new Player("Steve")));
   }
 
   @Test
@@ -84,7 +85,7 @@ public class StatsAPITest
   {
     start();
     StatsAPIMainClass.cfg.set("StatsCommand.CMD", false);
-    assertFalse(stats(Server.load(), "Steve"));
+    assertFalse(stats(Server.load(), new Player("Steve")));
   }
 
   @Test
@@ -96,11 +97,11 @@ public class StatsAPITest
     Stats.addBreakbed("Steve", 2);
     Stats.addBed("Steve", 4);
     out.reset();
-    assertTrue(stats(plugin, "Steve"));
+    assertTrue(stats(plugin, new Player("Steve")));
     assertEquals("[Steve] §8§m----------------------\n[Steve] §eKills §8- §e3\n[Steve] §eDeaths §8- §e1\n"
         + "[Steve] §eZerstörte Betten §8- §e2\n[Steve] §eKills §8- §e4\n[Steve] §8§m----------------------\n"
         + "[Steve] hears LEVEL_UP\n", output());
-    assertTrue(plugin.getCommand("stats").execute(Bukkit.getConsoleSender(), "stats", new String[0]));
+    assertTrue(stats(plugin, Bukkit.getConsoleSender()));
   }
 
   @Test
@@ -108,7 +109,7 @@ public class StatsAPITest
   {
     JavaPlugin plugin = start();
     Command.cfg.set("StatsCommand.Sound", false);
-    stats(plugin, "Steve");
+    stats(plugin, new Player("Steve"));
     Command.cfg.set("StatsCommand.Sound", true);
     assertFalse(output().contains("hears"));
   }
