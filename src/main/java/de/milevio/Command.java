@@ -20,8 +20,8 @@ public class Command
 
   public boolean onCommand(CommandSender sender, org.bukkit.command.Command command, String label, String[] args)
   {
-    Boolean cmd = Boolean.valueOf(cfg.getBoolean("StatsCommand.CMD"));
-    Boolean sound = Boolean.valueOf(cfg.getBoolean("StatsCommand.Sound"));
+    boolean cmd = cfg.getBoolean("StatsCommand.CMD");
+    boolean sound = cfg.getBoolean("StatsCommand.Sound");
 
     // Only a player has stats; a console sender gets a reply instead.
     if (!(sender instanceof Player)) {
@@ -30,7 +30,7 @@ public class Command
     }
     Player p = (Player)sender;
 
-    if (cmd.booleanValue()) {
+    if (cmd) {
       p.sendMessage("§8§m----------------------");
       p.sendMessage("§eKills §8- §e" + Stats.getKills(p.getName()));
       p.sendMessage("§eDeaths §8- §e" + Stats.getDeaths(p.getName()));
@@ -40,7 +40,7 @@ public class Command
     } else {
       p.sendMessage("§cDieser Command ist deaktiviert.");
     }
-    if (sound.booleanValue()) {
+    if (sound) {
       p.playSound(p.getLocation(), Sound.LEVEL_UP, 1.0F, 1.0F);
     } else {
       Boolean.FALSE.booleanValue();
